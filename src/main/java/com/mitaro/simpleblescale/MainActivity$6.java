@@ -1,0 +1,143 @@
+package com.mitaro.simpleblescale;
+
+import android.content.DialogInterface;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+/**
+ * Dismiss listener bound to one MainActivity. Its body runs only when a patch is installed.
+ */
+public class MainActivity$6 implements DialogInterface.OnDismissListener {
+  /**
+   * This field is volatile so a patch installed from another thread is seen. It is read once per
+   * call so one call never mixes old and patched code.
+   */
+  public static transient volatile IncrementalChange $change;
+
+  public static final long serialVersionUID = 0L;
+
+  public final MainActivity this$0;
+
+  public MainActivity$6(MainActivity activity) {
+    IncrementalChange change = $change;
+    this.this$0 = activity;
+    if (change != null) {
+      // Instant Run: the patched class supplies the constructor body
+      Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/mitaro/simpleblescale/MainActivity$6;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
+      // init$args ran before the instance existed, so slot 0 is set to this before init$body.
+      Object[] bodyArgs = (Object[]) initArgs[0];
+      bodyArgs[0] = this;
+      change._access$dispatch("init$body.(Lcom/mitaro/simpleblescale/MainActivity$6;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)V", bodyArgs);
+    }
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialog)
+  {
+    IncrementalChange change = $change;
+    // No return follows the dispatch because nothing runs after this block. Without a patch,
+    // dismissal has no effect.
+    if (change != null) {
+      change._access$dispatch("onDismiss.(Landroid/content/DialogInterface;)V", new Object[] { this, dialog });
+    }
+  }
+
+  // Instant Run: picks the constructor to run from the hash of its signature
+  MainActivity$6(Object[] args, InstantReloadException unused) {
+    String signature = (String) args[1];
+    // Cases are constructor signature hashes. Any other one raises InstantReloadException.
+    switch (signature.hashCode()) {
+      case -1968665286:
+        this.this$0 = null;
+        break;
+      case -1371435484:
+        this.this$0 = (MainActivity) args[2];
+        break;
+      default:
+        throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+            signature, Integer.valueOf(signature.hashCode()), "com/mitaro/simpleblescale/MainActivity$6")));
+    }
+  }
+
+  // Instant Run: gives patched code access to the superclass methods
+  public static Object access$super(MainActivity$6 instance, String signature, Object... args) {
+    try {
+      Object result;
+      switch (signature.hashCode()) {
+        case -2128160755:
+          result = instance.super$toString();
+          break;
+        case -1554832987:
+          instance.super$finalize();
+          result = null;
+          break;
+        case -1021472056:
+          // args[0] may be any Number and is narrowed to long.
+          instance.super$wait(((Number) args[0]).longValue());
+          result = null;
+          break;
+        case 201261558:
+          result = instance.super$getClass();
+          break;
+        case 1403628309:
+          {
+            int hashCode = instance.super$hashCode();
+            // The result is boxed because the dispatcher returns Object. Void calls give null.
+            result = new Integer(hashCode);
+            break;
+          }
+        case 1814730534:
+          {
+            boolean equals = instance.super$equals(args[0]);
+            result = new Boolean(equals);
+            break;
+          }
+        case 2025021518:
+          result = instance.super$clone();
+          break;
+        default:
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+              signature, Integer.valueOf(signature.hashCode()), "com/mitaro/simpleblescale/MainActivity$6"));
+      }
+      return result;
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
+  }
+
+  // Rethrows any throwable without declaring it
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    // The unchecked cast passes checked exceptions out undeclared. The RuntimeException return
+    // type lets callers write throw, since this method never returns.
+    throw (T) thrown;
+  }
+
+  private String super$toString() {
+    return super.toString();
+  }
+
+  private void super$finalize() throws Throwable {
+    super.finalize();
+  }
+
+  private void super$wait(long timeout) throws InterruptedException {
+    super.wait(timeout);
+  }
+
+  private Class super$getClass() {
+    return super.getClass();
+  }
+
+  private int super$hashCode() {
+    return super.hashCode();
+  }
+
+  private boolean super$equals(Object other) {
+    return super.equals(other);
+  }
+
+  private Object super$clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+}
