@@ -65,6 +65,8 @@ public class ScaleView extends View {
         paint.setColor(Color.WHITE);
         paint.setTextAlign(Paint.Align.RIGHT);
         paint.setTextSize(h * 0.4f);
+        // Shrinks a long text, such as "over----", to fit left of the unit.
+        paint.setTextSize(Math.min(h * 0.4f, h * 0.4f * w * 0.74f / paint.measureText(text)));
         canvas.drawText(text, w * 0.78f, h * 0.55f, paint);
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setTextSize(h * 0.15f);
