@@ -67,7 +67,6 @@ public class BluetoothLeClassTest {
                 .simulateGattConnectionChange(0, BluetoothProfile.STATE_DISCONNECTED);
         assertFalse(MainActivity.access$000(activity).isConnect);
         press(R.id.zero);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2.00", activity.scaleView.getText());
     }
 }
