@@ -35,7 +35,7 @@ public class LeDeviceListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return mLeDevices.get(position);
+        return getDevice(position);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class LeDeviceListAdapter extends BaseAdapter {
         if (view == null) {
             view = mActivity.getLayoutInflater().inflate(R.layout.listitem_device, parent, false);
         }
-        BluetoothDevice device = mLeDevices.get(position);
+        BluetoothDevice device = getDevice(position);
         String name = device.getName();
         ((TextView) view.findViewById(R.id.device_name))
                 .setText(name == null || name.isEmpty() ? mActivity.getString(R.string.unknown_device) : name);
