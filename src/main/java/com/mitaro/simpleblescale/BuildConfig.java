@@ -35,11 +35,11 @@ public final class BuildConfig {
   private void init$0() {
     IncrementalChange incrementalChange = $change;
     if (incrementalChange != null) {
-      Object[] dispatched = (Object[])incrementalChange._access$dispatch("init$args.([Lcom/mitaro/simpleblescale/BuildConfig;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[0] });
+      Object[] dispatched = (Object[])incrementalChange.access$dispatch("init$args.([Lcom/mitaro/simpleblescale/BuildConfig;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[0] });
       Object[] bodyArgs = (Object[])dispatched[0];
       init$1(dispatched, null);
       bodyArgs[0] = this;
-      incrementalChange._access$dispatch("init$body.(Lcom/mitaro/simpleblescale/BuildConfig;[Ljava/lang/Object;)V", bodyArgs);
+      incrementalChange.access$dispatch("init$body.(Lcom/mitaro/simpleblescale/BuildConfig;[Ljava/lang/Object;)V", bodyArgs);
     } 
   }
 

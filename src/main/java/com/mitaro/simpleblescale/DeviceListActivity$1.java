@@ -23,7 +23,7 @@ public class DeviceListActivity$1 implements AdapterView.OnItemClickListener {
     // the whole body is handed to it and the code below does not run.
     IncrementalChange incrementalChange = $change;
     if (incrementalChange != null) {
-      incrementalChange._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[] { this, parent, view, new Integer(position), new Long(id) });
+      incrementalChange.access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[] { this, parent, view, new Integer(position), new Long(id) });
     } else {
       // getDevice can give null for a position. The click then does nothing and the activity stays
       // open.
@@ -66,10 +66,10 @@ public class DeviceListActivity$1 implements AdapterView.OnItemClickListener {
     // this$0 is set before the $change check, so it holds the activity on both paths.
     this.this$0 = activity;
     if (incrementalChange != null) {
-      Object[] dispatched = (Object[])incrementalChange._access$dispatch("init$args.([Lcom/mitaro/simpleblescale/DeviceListActivity$1;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, this.this$0, new Object[0] });
+      Object[] dispatched = (Object[])incrementalChange.access$dispatch("init$args.([Lcom/mitaro/simpleblescale/DeviceListActivity$1;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, this.this$0, new Object[0] });
       Object[] bodyArgs = (Object[])dispatched[0];
       bodyArgs[0] = this;
-      incrementalChange._access$dispatch("init$body.(Lcom/mitaro/simpleblescale/DeviceListActivity$1;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)V", bodyArgs);
+      incrementalChange.access$dispatch("init$body.(Lcom/mitaro/simpleblescale/DeviceListActivity$1;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)V", bodyArgs);
     } 
   }
 

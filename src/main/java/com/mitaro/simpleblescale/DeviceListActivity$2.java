@@ -17,7 +17,7 @@ public class DeviceListActivity$2 implements Runnable {
     IncrementalChange incrementalChange = $change;
     if (incrementalChange != null) {
       // A set $change takes over the whole call, and the stop steps below are skipped.
-      incrementalChange._access$dispatch("run.()V", new Object[] { this });
+      incrementalChange.access$dispatch("run.()V", new Object[] { this });
     } else {
       // Unlike the click handler, this clears the flag and calls stopLeScan without checking the
       // flag first. It stops the scan even if scanning had already ended.
@@ -49,10 +49,10 @@ public class DeviceListActivity$2 implements Runnable {
     // Set before the $change check, so both paths keep the activity.
     this.this$0 = activity;
     if (incrementalChange != null) {
-      Object[] dispatched = (Object[])incrementalChange._access$dispatch("init$args.([Lcom/mitaro/simpleblescale/DeviceListActivity$2;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, this.this$0, new Object[0] });
+      Object[] dispatched = (Object[])incrementalChange.access$dispatch("init$args.([Lcom/mitaro/simpleblescale/DeviceListActivity$2;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, this.this$0, new Object[0] });
       Object[] bodyArgs = (Object[])dispatched[0];
       bodyArgs[0] = this;
-      incrementalChange._access$dispatch("init$body.(Lcom/mitaro/simpleblescale/DeviceListActivity$2;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)V", bodyArgs);
+      incrementalChange.access$dispatch("init$body.(Lcom/mitaro/simpleblescale/DeviceListActivity$2;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)V", bodyArgs);
     } 
   }
 

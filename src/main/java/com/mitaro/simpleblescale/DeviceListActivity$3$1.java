@@ -43,10 +43,10 @@ public class DeviceListActivity$3$1 implements Runnable {
     // Both fields are set before the $change check, so they hold on either path.
     this.val$device = device;
     if (incrementalChange != null) {
-      Object[] dispatched = (Object[])incrementalChange._access$dispatch("init$args.([Lcom/mitaro/simpleblescale/DeviceListActivity$3$1;Lcom/mitaro/simpleblescale/DeviceListActivity$3;Landroid/bluetooth/BluetoothDevice;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, this.this$1, this.val$device, new Object[0] });
+      Object[] dispatched = (Object[])incrementalChange.access$dispatch("init$args.([Lcom/mitaro/simpleblescale/DeviceListActivity$3$1;Lcom/mitaro/simpleblescale/DeviceListActivity$3;Landroid/bluetooth/BluetoothDevice;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, this.this$1, this.val$device, new Object[0] });
       Object[] bodyArgs = (Object[])dispatched[0];
       bodyArgs[0] = this;
-      incrementalChange._access$dispatch("init$body.(Lcom/mitaro/simpleblescale/DeviceListActivity$3$1;Lcom/mitaro/simpleblescale/DeviceListActivity$3;Landroid/bluetooth/BluetoothDevice;[Ljava/lang/Object;)V", bodyArgs);
+      incrementalChange.access$dispatch("init$body.(Lcom/mitaro/simpleblescale/DeviceListActivity$3$1;Lcom/mitaro/simpleblescale/DeviceListActivity$3;Landroid/bluetooth/BluetoothDevice;[Ljava/lang/Object;)V", bodyArgs);
     } 
   }
 
@@ -54,7 +54,7 @@ public class DeviceListActivity$3$1 implements Runnable {
   public void run() {
     IncrementalChange incrementalChange = $change;
     if (incrementalChange != null) {
-      incrementalChange._access$dispatch("run.()V", new Object[] { this });
+      incrementalChange.access$dispatch("run.()V", new Object[] { this });
     } else {
       // Every callback's device reaches addDevice, including one reported many times. This code
       // does not filter repeats.

@@ -20,7 +20,7 @@ public class DeviceListActivity$3 implements BluetoothAdapter.LeScanCallback {
     IncrementalChange incrementalChange = $change;
     if (incrementalChange != null) {
       // A set $change receives all three arguments, and the post below is skipped.
-      incrementalChange._access$dispatch("onLeScan.(Landroid/bluetooth/BluetoothDevice;I[B)V", new Object[] { this, device, new Integer(rssi), scanRecord });
+      incrementalChange.access$dispatch("onLeScan.(Landroid/bluetooth/BluetoothDevice;I[B)V", new Object[] { this, device, new Integer(rssi), scanRecord });
     } else {
       // rssi and scanRecord are dropped, and only the device is passed on. A new Runnable is made
       // per result so each keeps its own device.
@@ -50,10 +50,10 @@ public class DeviceListActivity$3 implements BluetoothAdapter.LeScanCallback {
     // this$0.
     this.this$0 = activity;
     if (incrementalChange != null) {
-      Object[] dispatched = (Object[])incrementalChange._access$dispatch("init$args.([Lcom/mitaro/simpleblescale/DeviceListActivity$3;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, this.this$0, new Object[0] });
+      Object[] dispatched = (Object[])incrementalChange.access$dispatch("init$args.([Lcom/mitaro/simpleblescale/DeviceListActivity$3;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, this.this$0, new Object[0] });
       Object[] bodyArgs = (Object[])dispatched[0];
       bodyArgs[0] = this;
-      incrementalChange._access$dispatch("init$body.(Lcom/mitaro/simpleblescale/DeviceListActivity$3;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)V", bodyArgs);
+      incrementalChange.access$dispatch("init$body.(Lcom/mitaro/simpleblescale/DeviceListActivity$3;Lcom/mitaro/simpleblescale/DeviceListActivity;[Ljava/lang/Object;)V", bodyArgs);
     } 
   }
 

@@ -26,12 +26,12 @@ public class MainActivity$1 implements DialogInterface.OnDismissListener {
     this.this$0 = activity;
     if (change != null) {
       // Instant Run: the patched class supplies the constructor body
-      Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/mitaro/simpleblescale/MainActivity$1;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
+      Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/mitaro/simpleblescale/MainActivity$1;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
       // init$args was given null in place of the instance, because the object was still being
       // built. Slot 0 is filled with this before init$body runs.
       Object[] bodyArgs = (Object[]) initArgs[0];
       bodyArgs[0] = this;
-      change._access$dispatch("init$body.(Lcom/mitaro/simpleblescale/MainActivity$1;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)V", bodyArgs);
+      change.access$dispatch("init$body.(Lcom/mitaro/simpleblescale/MainActivity$1;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)V", bodyArgs);
     }
   }
 
@@ -42,7 +42,7 @@ public class MainActivity$1 implements DialogInterface.OnDismissListener {
     IncrementalChange change = $change;
     // When a patch is present, it handles the whole dismissal and the body below is skipped.
     if (change != null) {
-      change._access$dispatch("onDismiss.(Landroid/content/DialogInterface;)V", new Object[] { this, dialog });
+      change.access$dispatch("onDismiss.(Landroid/content/DialogInterface;)V", new Object[] { this, dialog });
       return;
     }
     // Runtime permission requests exist only from API 23. Older systems grant the permission at

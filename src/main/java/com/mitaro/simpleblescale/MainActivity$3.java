@@ -26,11 +26,11 @@ public class MainActivity$3 implements View.OnClickListener {
     this.this$0 = activity;
     if (change != null) {
       // Instant Run: the patched class supplies the constructor body
-      Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/mitaro/simpleblescale/MainActivity$3;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
+      Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/mitaro/simpleblescale/MainActivity$3;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
       // init$args received null for the instance, so slot 0 is set to this before init$body.
       Object[] bodyArgs = (Object[]) initArgs[0];
       bodyArgs[0] = this;
-      change._access$dispatch("init$body.(Lcom/mitaro/simpleblescale/MainActivity$3;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)V", bodyArgs);
+      change.access$dispatch("init$body.(Lcom/mitaro/simpleblescale/MainActivity$3;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)V", bodyArgs);
     }
   }
 
@@ -39,7 +39,7 @@ public class MainActivity$3 implements View.OnClickListener {
   {
     IncrementalChange change = $change;
     if (change != null) {
-      change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
+      change.access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
       return;
     }
     // The null test short-circuits, so isConnect is never read on null. If either test fails, the

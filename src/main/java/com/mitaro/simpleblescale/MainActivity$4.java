@@ -25,12 +25,12 @@ public class MainActivity$4 implements View.OnClickListener {
     this.this$0 = activity;
     if (change != null) {
       // Instant Run: the patched class supplies the constructor body
-      Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/mitaro/simpleblescale/MainActivity$4;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
+      Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/mitaro/simpleblescale/MainActivity$4;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
       // The instance did not exist when init$args ran, so slot 0 is replaced with this before
       // init$body.
       Object[] bodyArgs = (Object[]) initArgs[0];
       bodyArgs[0] = this;
-      change._access$dispatch("init$body.(Lcom/mitaro/simpleblescale/MainActivity$4;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)V", bodyArgs);
+      change.access$dispatch("init$body.(Lcom/mitaro/simpleblescale/MainActivity$4;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)V", bodyArgs);
     }
   }
 
@@ -40,7 +40,7 @@ public class MainActivity$4 implements View.OnClickListener {
     IncrementalChange change = $change;
     // A present patch handles the whole click, and the body below is skipped.
     if (change != null) {
-      change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
+      change.access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
       return;
     }
     // The null test short-circuits before isConnect is read. When it fails, nothing is sent and

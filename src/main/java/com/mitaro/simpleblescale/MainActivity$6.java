@@ -24,11 +24,11 @@ public class MainActivity$6 implements DialogInterface.OnDismissListener {
     this.this$0 = activity;
     if (change != null) {
       // Instant Run: the patched class supplies the constructor body
-      Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/mitaro/simpleblescale/MainActivity$6;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
+      Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/mitaro/simpleblescale/MainActivity$6;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
       // init$args ran before the instance existed, so slot 0 is set to this before init$body.
       Object[] bodyArgs = (Object[]) initArgs[0];
       bodyArgs[0] = this;
-      change._access$dispatch("init$body.(Lcom/mitaro/simpleblescale/MainActivity$6;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)V", bodyArgs);
+      change.access$dispatch("init$body.(Lcom/mitaro/simpleblescale/MainActivity$6;Lcom/mitaro/simpleblescale/MainActivity;[Ljava/lang/Object;)V", bodyArgs);
     }
   }
 
@@ -39,7 +39,7 @@ public class MainActivity$6 implements DialogInterface.OnDismissListener {
     // No return follows the dispatch because nothing runs after this block. Without a patch,
     // dismissal has no effect.
     if (change != null) {
-      change._access$dispatch("onDismiss.(Landroid/content/DialogInterface;)V", new Object[] { this, dialog });
+      change.access$dispatch("onDismiss.(Landroid/content/DialogInterface;)V", new Object[] { this, dialog });
     }
   }
 
