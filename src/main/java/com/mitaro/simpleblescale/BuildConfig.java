@@ -25,7 +25,7 @@ public final class BuildConfig {
   private void init$1(Object[] args, InstantReloadException exception) {
     switch (((String)args[1]).hashCode()) {
       default:
-        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { args[1], Integer.valueOf(((String)args[1]).hashCode()), "com/mitaro/simpleblescale/BuildConfig" }));
+        throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { args[1], Integer.valueOf(((String)args[1]).hashCode()), "com/mitaro/simpleblescale/BuildConfig" })));
       case -710576275:
         init$0();
       case -1968665286:

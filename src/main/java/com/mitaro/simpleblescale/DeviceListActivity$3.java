@@ -35,7 +35,7 @@ public class DeviceListActivity$3 implements BluetoothAdapter.LeScanCallback {
   DeviceListActivity$3(Object[] args, InstantReloadException exception) {
     switch (((String)args[1]).hashCode()) {
       default:
-        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { args[1], Integer.valueOf(((String)args[1]).hashCode()), "com/mitaro/simpleblescale/DeviceListActivity$3" }));
+        throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { args[1], Integer.valueOf(((String)args[1]).hashCode()), "com/mitaro/simpleblescale/DeviceListActivity$3" })));
       case -1968665286:
         this.this$0 = null;
         break;
