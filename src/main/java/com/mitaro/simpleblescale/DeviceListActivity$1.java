@@ -1,5 +1,6 @@
 package com.mitaro.simpleblescale;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
@@ -37,8 +38,8 @@ public class DeviceListActivity$1 implements AdapterView.OnItemClickListener {
         } 
         Intent intent = new Intent();
         intent.putExtra("device_address", bluetoothDevice.getAddress());
-        // -1 is Activity.RESULT_OK. The caller reads the address from the "device_address" extra.
-        this.this$0.setResult(-1, intent);
+        // The caller reads the address from the "device_address" extra.
+        this.this$0.setResult(Activity.RESULT_OK, intent);
         this.this$0.finish();
       } 
     } 

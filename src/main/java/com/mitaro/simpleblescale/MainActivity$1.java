@@ -1,5 +1,6 @@
 package com.mitaro.simpleblescale;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.os.Build;
 
@@ -47,9 +48,8 @@ public class MainActivity$1 implements DialogInterface.OnDismissListener {
     }
     // Runtime permission requests exist only from API 23. Older systems grant the permission at
     // install time, so nothing is asked there.
-    if (Build.VERSION.SDK_INT >= 23) {
-      // Request code 1 is the value MainActivity gets back in onRequestPermissionsResult.
-      this.this$0.requestPermissions(new String[] { "android.permission.ACCESS_COARSE_LOCATION" }, 1);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      this.this$0.requestPermissions(new String[] { Manifest.permission.ACCESS_COARSE_LOCATION }, MainActivity.REQUEST_COARSE_LOCATION);
     }
   }
 

@@ -45,8 +45,7 @@ public class MainActivity$2 implements View.OnClickListener {
     }
     // The owning activity is the context for the intent.
     Intent serverIntent = new Intent(this.this$0, DeviceListActivity.class);
-    // Request code 0 is what MainActivity.onActivityResult sees when the list activity finishes.
-    this.this$0.startActivityForResult(serverIntent, 0);
+    this.this$0.startActivityForResult(serverIntent, MainActivity.REQUEST_CONNECT_DEVICE);
   }
 
   // Instant Run: picks the constructor to run from the hash of its signature

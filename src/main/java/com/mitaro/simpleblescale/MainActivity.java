@@ -17,8 +17,8 @@ import java.nio.charset.StandardCharsets;
 /** The scale screen: the weight that the scale sends, and its Connect, Zero, Tare and Unit buttons. */
 public class MainActivity extends Activity {
     private static final String TAG = "MainActivity";
-    private static final int REQUEST_CONNECT_DEVICE = 0;
-    private static final int REQUEST_COARSE_LOCATION = 1;
+    static final int REQUEST_CONNECT_DEVICE = 0;
+    static final int REQUEST_COARSE_LOCATION = 1;
 
     final Handler mHandler = new Handler(Looper.getMainLooper());
     final ScaleNow scalenow = new ScaleNow();
@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
         }
         mBluetoothLe.setOnDataAvailableListener(new DataAvailableListener(this));
 
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             showNotice(R.string.location_title, R.string.location_message, new MainActivity$1(this));
         }
