@@ -7,8 +7,8 @@ public class DataAvailableListener implements BluetoothLeClass.OnDataAvailableLi
     public static final long serialVersionUID = 0L;
     public final MainActivity mainActivity;
 
-    public DataAvailableListener(MainActivity arg0) {
-        this.mainActivity = arg0;
+    public DataAvailableListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override
@@ -25,20 +25,17 @@ public class DataAvailableListener implements BluetoothLeClass.OnDataAvailableLi
         int p = 0;
         // Frames start with STX (0x02) and end with CR (0x0D)
         for (int i = 0; i < bufn; i++) {
-            if (buffer[i] == (byte) 2) {
+            if (buffer[i] == 2) {
                 p = 0;
-            } else if (buffer[i] == (byte) 13) {
+            } else if (buffer[i] == 13) {
                 this.mainActivity.GetWeight(strdata);
                 p = 0;
                 this.mainActivity.mHandler.post(new ScaleUpdater(this));
             } else {
-                int p2 = p + 1;
-                strdata[p] = buffer[i];
+                strdata[p++] = buffer[i];
                 // After 30 stored data bytes, storing wraps back to index 0.
-                if (p2 >= 30) {
+                if (p >= 30) {
                     p = 0;
-                } else {
-                    p = p2;
                 }
             }
         }

@@ -4,8 +4,8 @@ public class ScaleUpdater implements Runnable {
     public static final long serialVersionUID = 0L;
     public final DataAvailableListener listener;
 
-    public ScaleUpdater(DataAvailableListener arg0) {
-        this.listener = arg0;
+    public ScaleUpdater(DataAvailableListener listener) {
+        this.listener = listener;
     }
 
     /**
