@@ -24,7 +24,7 @@ public class BluetoothLeClass {
     public interface OnDataAvailableListener {
         void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status);
 
-        void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
+        void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
     }
 
     public boolean isConnect;
@@ -71,7 +71,7 @@ public class BluetoothLeClass {
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             if (mOnDataAvailableListener != null) {
-                mOnDataAvailableListener.onCharacteristicWrite(gatt, characteristic);
+                mOnDataAvailableListener.onCharacteristicChanged(gatt, characteristic);
             }
         }
     };

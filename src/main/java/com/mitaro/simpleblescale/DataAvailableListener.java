@@ -16,7 +16,7 @@ public class DataAvailableListener implements BluetoothLeClass.OnDataAvailableLi
     }
 
     @Override
-    public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+    public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         byte[] buffer = characteristic.getValue();
         int bufn = buffer.length;
         // strdata lives only for this call, so a frame split across two values is lost. p never

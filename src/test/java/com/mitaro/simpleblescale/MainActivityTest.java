@@ -32,7 +32,7 @@ public class MainActivityTest {
     private static void receive(MainActivity activity, String value) {
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(UUID.randomUUID(), 0, 0);
         characteristic.setValue(value.getBytes(StandardCharsets.US_ASCII));
-        new DataAvailableListener(activity).onCharacteristicWrite(null, characteristic);
+        new DataAvailableListener(activity).onCharacteristicChanged(null, characteristic);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
