@@ -47,7 +47,7 @@ public class DeviceListActivity extends Activity {
         setContentView(R.layout.device_list);
         mBluetoothAdapter = ((BluetoothManager) getSystemService(BLUETOOTH_SERVICE)).getAdapter();
         mLeDeviceListAdapter = new LeDeviceListAdapter(this);
-        ListView list = (ListView) findViewById(R.id.devices);
+        ListView list = findViewById(R.id.devices);
         list.setAdapter(mLeDeviceListAdapter);
         list.setOnItemClickListener(new DeviceListActivity$1(this));
     }

@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        scaleView = (ScaleView) findViewById(R.id.scale_view);
+        scaleView = findViewById(R.id.scale_view);
         findViewById(R.id.connect).setOnClickListener(new MainActivity$2(this));
         findViewById(R.id.zero).setOnClickListener(new MainActivity$3(this));
         findViewById(R.id.tare).setOnClickListener(new MainActivity$4(this));
